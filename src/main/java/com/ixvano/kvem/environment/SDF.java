@@ -164,9 +164,11 @@ public class SDF {
     private static native void writeSDF(byte[] path);
     public static native byte[] getLmd();
     public static native byte[] getURL();
+    public static native byte[] getURL(int nURL);
     public static native byte[] getDispItem(int nItem);
 
     public static native void setLmd(byte[] res);
     public static native void setURL(byte[] res);
+    public static native void setURL(int nURL,byte[] res);
     public static native void setDispItem(int nItem,boolean bSet);
 }
