@@ -77,6 +77,10 @@ public class NetworkSettingPanelVisual extends javax.swing.JPanel {
         obexLabel = new javax.swing.JLabel();
         obexTextField = new javax.swing.JTextField();
 
+        // ports without digit grouping
+        httpPortSpinner.setEditor(new javax.swing.JSpinner.NumberEditor(httpPortSpinner, "#"));
+        httpsPortSpinner.setEditor(new javax.swing.JSpinner.NumberEditor(httpsPortSpinner, "#"));
+
         setLayout(new java.awt.GridBagLayout());
 
         adfURLLabel.setText(NbBundle.getMessage(NetworkSettingPanelVisual.class, "LBL_ADFURL"));
