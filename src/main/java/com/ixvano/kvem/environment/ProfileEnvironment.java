@@ -249,12 +249,12 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
             return;
         }
 
-        String args[] = {((!debugging) ? "-debugger" : ""),
-                         ((!debugging) ? "-suspend" : ""),
-                         ((!debugging) ? "-port" : ""),
-                         ((!debugging) ? PORT : ""),
-                         ((!debugging) ? "-debugport" : ""),
-                         ((!debugging) ? DEBUG_PORT : ""),
+        String args[] = {((debugging) ? "-debugger" : ""),
+                         ((debugging) ? "-suspend" : ""),
+                         ((debugging) ? "-port" : ""),
+                         ((debugging) ? PORT : ""),
+                         ((debugging) ? "-debugport" : ""),
+                         ((debugging) ? DEBUG_PORT : ""),
                          _config.getConfigurationString(),
                          "-i",
                          strJarName,
