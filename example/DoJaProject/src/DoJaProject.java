@@ -1,0 +1,5 @@
+/**
+ * The sample project's application class.
+ */
+public class DoJaProject {
+}
