@@ -80,9 +80,9 @@ JNIEXPORT void JNICALL Java_com_ixvano_kvem_environment_SDF_readSDF(JNIEnv *env,
         if (sscanf(line, "DispItem%d=", &n) == 1 && n >= 0 && n < ITEM_NUM) {
             items[n] = strcmp(strchr(line, '=') + 1, "Yes") == 0;
         } else if (sscanf(line, "URL%d=", &n) == 1 && n >= 0 && n < URL_NUM) {
-            strcpy(urls[n], strchr(line, '=') + 1);
+            snprintf(urls[n], TEXT_MAX, "%s", strchr(line, '=') + 1);
         } else if (strncmp(line, "Lmd=", 4) == 0) {
-            strcpy(lmd, line + 4);
+            snprintf(lmd, TEXT_MAX, "%s", line + 4);
         }
     }
     fclose(f);

@@ -2,12 +2,10 @@ package com.ixvano.kvem.environment;
 
 import com.sun.kvem.environments.EmulatorConfiguration;
 
-import java.io.Serializable;
-
 /**
  * The configuration of one emulator launch: the device to run.
  */
-public class ProfileConfiguration implements EmulatorConfiguration, Serializable {
+public class ProfileConfiguration implements EmulatorConfiguration {
 
     private ProfileEnvironment environment;
     private String deviceName;

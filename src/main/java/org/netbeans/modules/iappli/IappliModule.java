@@ -14,8 +14,6 @@ import org.openide.modules.ModuleInstall;
  */
 public class IappliModule extends ModuleInstall {
 
-    static final long serialVersionUID = 1L;
-
     public void restored() {
         setSettings();
         // パッケージャ設定をエミュレータ環境へ渡す (起動時と変更のたび)
