@@ -14,7 +14,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.netbeans.modules.iappli.properties.DoJaEmuProperties;
-import org.netbeans.modules.iappli.properties.GeneralProperties;
 
 class DoJaProjectHelpersTest {
 
@@ -32,13 +31,6 @@ class DoJaProjectHelpersTest {
         assertEquals("useChat = false", lines.get(19));
     }
 
-    private static String projectName(File project) {
-        GeneralProperties prop = new GeneralProperties();
-        prop.setprojfile(new File(project, "nbproject/doja.properties"));
-        prop.readFile();
-        return prop.getParam("doja.project.name");
-    }
-
     @Test
     void setProjectNameRewritesNameLineOnceAndDoJaPropertiesEachTime() throws Exception {
         File project = TestIde.sample(dir);
@@ -52,11 +44,11 @@ class DoJaProjectHelpersTest {
         assertFalse(after.contains("            <name>DoJaProject</name>"));
         before.set(before.indexOf("            <name>DoJaProject</name>"), "            <name>NewName</name>");
         assertEquals(before, after);
-        assertEquals("NewName", projectName(project));
+        assertEquals("NewName", TestIde.param(project, "doja.project.name"));
 
         byte[] renamed = Files.readAllBytes(xml);
         DoJaProjectSetting.setProjectName(project.getPath(), "Third");
         assertArrayEquals(renamed, Files.readAllBytes(xml));
-        assertEquals("Third", projectName(project));
+        assertEquals("Third", TestIde.param(project, "doja.project.name"));
     }
 }

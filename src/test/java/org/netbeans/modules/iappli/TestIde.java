@@ -16,6 +16,7 @@ import javax.swing.JDialog;
 
 import org.netbeans.api.project.Project;
 import org.netbeans.api.project.ui.OpenProjects;
+import org.netbeans.modules.iappli.properties.GeneralProperties;
 import org.openide.DialogDescriptor;
 import org.openide.DialogDisplayer;
 import org.openide.NotifyDescriptor;
@@ -88,6 +89,14 @@ public class TestIde extends DialogDisplayer {
     public static void activate(Lookup lookup) {
         active = new TopComponent(lookup);
         active.requestActive();
+    }
+
+    /** A key of the project's nbproject/doja.properties, read as the actions read it. */
+    public static String param(File project, String key) {
+        GeneralProperties prop = new GeneralProperties();
+        prop.setprojfile(new File(project, "nbproject/doja.properties"));
+        prop.readFile();
+        return prop.getParam(key);
     }
 
     public static List<String> lines(File f, Charset cs) throws IOException {

@@ -21,7 +21,6 @@ import org.junit.jupiter.api.io.TempDir;
 import org.netbeans.modules.iappli.DOJAListSettings;
 import org.netbeans.modules.iappli.DoJaProjectSetting;
 import org.netbeans.modules.iappli.TestIde;
-import org.netbeans.modules.iappli.properties.GeneralProperties;
 import org.netbeans.modules.iappli.ui.ADFConfigPanelVisual;
 import org.netbeans.modules.iappli.ui.EnvironmentSettingPanelVisual;
 import org.netbeans.modules.iappli.ui.NetworkSettingPanelVisual;
@@ -46,13 +45,6 @@ class ToolsActionsTest {
     @AfterEach
     void reset() {
         TestIde.answer(NotifyDescriptor.OK_OPTION, panel -> { });
-    }
-
-    private static String param(File project, String key) {
-        GeneralProperties prop = new GeneralProperties();
-        prop.setprojfile(new File(project, "nbproject/doja.properties"));
-        prop.readFile();
-        return prop.getParam(key);
     }
 
     @Test
@@ -111,7 +103,7 @@ class ToolsActionsTest {
 
         TestIde.answer(NotifyDescriptor.CANCEL_OPTION, p -> ((ProjectConfigPanelVisual) p).setDeviceType("Other"));
         SystemAction.get(ProjectConfigAction.class).performAction();
-        assertEquals("DefaultDevice", param(project, "doja.device.type"));
+        assertEquals("DefaultDevice", TestIde.param(project, "doja.device.type"));
     }
 
     @Test
@@ -150,8 +142,8 @@ class ToolsActionsTest {
         assertEquals(TestIde.HOME, DOJAListSettings.getDefault().getDoJaHome());
         assertTrue(TestIde.lines(new File(project, "nbproject/project.xml"), TestIde.SJIS).contains(
                 "            <classpath mode=\"boot\">" + home + "\\lib\\classes.zip;" + home + "\\lib\\doja_classes.zip</classpath>"));
-        assertEquals(home, param(project, "doja.home"));
-        assertEquals("DoJaProject", param(project, "doja.project.name"));
+        assertEquals(home, TestIde.param(project, "doja.home"));
+        assertEquals("DoJaProject", TestIde.param(project, "doja.project.name"));
         assertArrayEquals(otherXml, Files.readAllBytes(new File(other, "nbproject/project.xml").toPath()));
         assertFalse(new File(other, "nbproject/doja.properties").exists());
     }
@@ -169,7 +161,7 @@ class ToolsActionsTest {
             panel.setOBEX("obex1");
         });
         SystemAction.get(NetworkSettingAction.class).performAction();
-        assertEquals("http://localhost/App.jam", param(project, "doja.adfurl"));
+        assertEquals("http://localhost/App.jam", TestIde.param(project, "doja.adfurl"));
 
         TestIde.answer(NotifyDescriptor.CANCEL_OPTION, p -> {
             NetworkSettingPanelVisual panel = (NetworkSettingPanelVisual) p;
@@ -209,9 +201,9 @@ class ToolsActionsTest {
             panel.setStartType(2);
         });
         SystemAction.get(ProjectConfigAction.class).performAction();
-        assertEquals("PlainDevice", param(project, "doja.device.type"));
-        assertEquals("2", param(project, "doja.start.type"));
-        assertEquals("http://localhost/DoJaProject.jam", param(project, "doja.adfurl"));
+        assertEquals("PlainDevice", TestIde.param(project, "doja.device.type"));
+        assertEquals("2", TestIde.param(project, "doja.start.type"));
+        assertEquals("http://localhost/DoJaProject.jam", TestIde.param(project, "doja.adfurl"));
     }
 
     @Test
