@@ -2,7 +2,8 @@
  * Stand-in for the DoJa SDK's native library kjava, which can't be had here; the build makes it
  * bin/kjava.dll and bin/libkjava.so of the stand-in DoJa home. It implements the natives of SDF,
  * ProfileEditor and FeliCaInterface:
- *  - SDF: one record of 12 Yes/No display items, 2 URLs and Lmd, read and written as a text file.
+ *  - SDF: one record of 12 Yes/No display items, 2 URLs and Lmd, read and written as a text file;
+ *    a file with other lines is corrupt and is refused.
  *  - ProfileEditor: host and port of the slots 0 HTTP, 1 HTTPS, 2 OBEX, kept in profile.txt
  *    beside this library.
  *  - FeliCaInterface: the FeliCa emulation division from felica.txt in the given bin folder.
@@ -83,6 +84,10 @@ JNIEXPORT void JNICALL Java_com_ixvano_kvem_environment_SDF_readSDF(JNIEnv *env,
             snprintf(urls[n], TEXT_MAX, "%s", strchr(line, '=') + 1);
         } else if (strncmp(line, "Lmd=", 4) == 0) {
             snprintf(lmd, TEXT_MAX, "%s", line + 4);
+        } else if (line[0] != '\0') {
+            fclose(f);
+            throwNew(env, "java/io/IOException", name);
+            return;
         }
     }
     fclose(f);

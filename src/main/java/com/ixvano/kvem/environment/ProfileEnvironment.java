@@ -231,8 +231,8 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
         String strSDFName = null;
         try {
             // The text before ".jam" is the output path, for example "C:/app/game". If the name
-            // has no ".jam", indexOf gives -1 and substring throws. The catch below then prints it
-            // and returns without launching.
+            // has no ".jam", indexOf gives -1 and substring throws. The catch below then passes it
+            // on as an IOException, without launching.
             strJBCName = strJarName.substring(0, strJarName.toLowerCase().indexOf(".jam"));
             strSDFName = strJBCName;
 
@@ -245,8 +245,7 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
             saveSdf(strJarName, strSDFName);
         }
         catch (Exception ioe) {
-            ioe.printStackTrace();
-            return;
+            throw new IOException(ioe);
         }
 
         String args[] = {((debugging) ? "-debugger" : ""),
@@ -393,7 +392,7 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             // If property file not found, try to use default
-            props = System.getProperties();
+            props = new Properties(System.getProperties());
         }
 
         checkExecutableProp(props);

@@ -142,8 +142,8 @@ public class DoJaProjectSetting {
     /** アクティブなプロジェクトパスを返す
      */
     public static String getProjectHome(){
-        // Returns null when no project is open, when the active component yields neither a Project
-        // nor a DataObject, or when the found path is not an open project root.
+        // Returns null when no project is open, when no component is active or it yields neither a
+        // Project nor a DataObject, or when the found path is not an open project root.
         String w_Result = null;
         Project[] prjlist;
         DataObject dobj;
@@ -161,6 +161,9 @@ public class DoJaProjectSetting {
             }
             // アクティブなトップコンポーネントを得る
             TopComponent tc = TopComponent.getRegistry().getActivated();
+            if( null == tc ) {
+                return w_Result;
+            }
             // アクティブなトップコンポーネントからProjectクラスを得ようとする
             prj = (Project)tc.getLookup().lookup( Project.class);
             String prjhome = null;

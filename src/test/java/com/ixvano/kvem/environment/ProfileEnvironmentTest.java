@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -130,7 +131,11 @@ class ProfileEnvironmentTest {
                 new URL("http://localhost/DoJaProject.jam")));
 
         int before = ProfileEnvironment.processGroup.size();
-        environment.start(environment.createConfiguration(), jamURL(project, "DoJaProject.txt"));
+        assertThrows(IOException.class, () -> environment.start(environment.createConfiguration(),
+                jamURL(project, "DoJaProject.txt")));
+        new File(project, "dist/DoJaProject.jam").delete();
+        assertThrows(IOException.class, () -> environment.start(environment.createConfiguration(),
+                jamURL(project, "DoJaProject.jam")));
         Thread.sleep(500);
         assertEquals(before, ProfileEnvironment.processGroup.size());
     }
@@ -148,5 +153,12 @@ class ProfileEnvironmentTest {
         };
         assertEquals(lib + "doja_classes.zip" + File.pathSeparator + lib + "classes.zip", environment.getAPIClassPath(plain));
         assertEquals("-device=PlainDevice", plain.getConfigurationString());
+        ProfileConfiguration missing = new ProfileConfiguration(environment) {
+            public String getDeviceName() {
+                return "NoSuchDevice";
+            }
+        };
+        assertEquals("", missing.getConfigurationString());
+        assertEquals(null, System.getProperty(ProfileEnvironment.KVM_EXECUTABLE_PATH));
     }
 }

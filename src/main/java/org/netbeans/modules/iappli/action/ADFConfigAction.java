@@ -46,19 +46,20 @@ public final class ADFConfigAction extends CallableSystemAction {
             // The native library is loaded from <DoJa home>/bin before the SDF and FeliCa calls
             // below.
             System.load( DoJaInstallPath + File.separator + "bin" + File.separator + loadDLLName );
-        }catch(Exception e){
+        }catch(Exception | UnsatisfiedLinkError e){
             e.printStackTrace();
             return;
         }
         SDF w_sdf = null;
         // The SDF file is the project name with no extension. When it is missing, an empty SDF is
-        // used.
+        // used; when it cannot be read, the action ends without showing the dialog.
         File SDFFile = new File(DoJaProjectSetting.getProjectHome() + "/" + prop.getParam("doja.project.name"));
         if(SDFFile.isFile()){
             try{
                 w_sdf = new SDF(SDFFile);
             }catch(Exception e){
                 e.printStackTrace();
+                return;
             }
         }
         else{

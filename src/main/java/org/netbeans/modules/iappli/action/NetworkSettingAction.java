@@ -28,10 +28,10 @@ public final class NetworkSettingAction extends CallableSystemAction {
             // DoJaEmu のDLLをロード
             String DoJaInstallPath = DOJAListSettings.getDefault().getDoJaHome().getAbsolutePath();
 	    // The native emulator library is loaded before any ProfileEditorWrapper call below; if the
-	    // DoJa home path cannot be built or the load throws an Exception, the action ends without
-	    // showing the dialog.
+	    // DoJa home path cannot be built or the load fails, the action ends without showing the
+	    // dialog.
 	    System.load( DoJaInstallPath + File.separator + "bin" + File.separator + loadDLLName );
-        }catch( Exception e ) {
+        }catch( Exception | UnsatisfiedLinkError e ) {
             e.printStackTrace();
             return;
         }

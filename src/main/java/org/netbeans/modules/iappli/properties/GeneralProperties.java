@@ -25,8 +25,8 @@ public class GeneralProperties {
      */
     public void readFile(){
         
-        try {
-    	    prop.load(new FileInputStream(projfile));
+        try (FileInputStream in = new FileInputStream(projfile)) {
+    	    prop.load(in);
             
         } catch (Exception e) {
 	    e.printStackTrace();

@@ -125,6 +125,25 @@ class ToolsActionsTest {
     }
 
     @Test
+    void corruptSdfOrMissingLibraryEndsTheActionWithoutDialog() throws Exception {
+        File project = TestIde.sample(dir);
+        TestIde.open(project);
+        File sdf = new File(project, "DoJaProject");
+        Files.write(sdf.toPath(), "garbage\n".getBytes());
+        TestIde.answer(NotifyDescriptor.OK_OPTION, p -> { throw new AssertionError("dialog shown"); });
+        SystemAction.get(ADFConfigAction.class).performAction();
+        assertEquals(List.of("garbage"), TestIde.lines(sdf, TestIde.SJIS));
+
+        DOJAListSettings.getDefault().setDoJaHome(dir.resolve("nodoja").toFile());
+        try {
+            SystemAction.get(ADFConfigAction.class).performAction();
+            SystemAction.get(NetworkSettingAction.class).performAction();
+        } finally {
+            DOJAListSettings.getDefault().setDoJaHome(TestIde.HOME);
+        }
+    }
+
+    @Test
     void environmentSettingStoresHomeAndRewritesOpenDoJaProjects() throws Exception {
         File project = TestIde.sample(dir.resolve("doja"));
         File other = TestIde.sample(dir.resolve("other"));
