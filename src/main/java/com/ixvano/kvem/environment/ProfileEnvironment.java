@@ -129,11 +129,8 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
      * for this environment.
      */
     public Class getConfigurationClass() {
-        // Loaded lazily without locking. Two racing callers would both load the same Class object.
-        return (configurationClass == null) ? (configurationClass = loadClass("com.ixvano.kvem.environment.ProfileConfiguration")) : configurationClass;
+        return ProfileConfiguration.class;
     }
-
-    static Class configurationClass;
 
     /**
      * Instantiate an EmulatorConfiguration for this environment.
@@ -436,17 +433,6 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
 
     public String getJavaSourceEncoding(){
         return "SJIS_i";
-    }
-
-    /**
-     * Turns the checked exception into an Error, so callers need no throws clause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
     }
 
 

@@ -62,9 +62,8 @@ public class ADPackagerSettings extends SystemOption {
 	 */
 	public String displayName() {
 		// The display name is looked up in the bundle resolved through KJavaSettings, not this
-		// class, so CTL_ADPackagerSettings must be defined there. The Class object is cached on
-		// first use; a concurrent first call only repeats the same lookup.
-		return NbBundle.getBundle(kJavaSettingsClass == null ? (kJavaSettingsClass = loadClass("org.netbeans.modules.iappli.settings.KJavaSettings")) : kJavaSettingsClass)
+		// class, so CTL_ADPackagerSettings must be defined there.
+		return NbBundle.getBundle(KJavaSettings.class)
 				.getString("CTL_ADPackagerSettings");
 	}
 
@@ -72,7 +71,7 @@ public class ADPackagerSettings extends SystemOption {
 	 * @see org.openide.options.SystemOption#getHelpCtx()
 	 */
 	public HelpCtx getHelpCtx() {
-		return new HelpCtx(adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass);
+		return new HelpCtx(ADPackagerSettings.class);
 	}
 	/** is pre-verify enabled default value true */
 	public boolean isPreverify() {
@@ -285,22 +284,6 @@ public class ADPackagerSettings extends SystemOption {
 		// Passing true makes SharedClassObject create the shared instance if none exists yet, so
 		// this returns the single instance.
 		return (ADPackagerSettings)SharedClassObject.findObject(
-				adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, true);
-	}
-	
-	static Class kJavaSettingsClass;
-	static Class adPackagerSettingsClass;
-	
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so the lazy
-	 * Class lookups can sit inside expressions and static initializers.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+				ADPackagerSettings.class, true);
 	}
 }

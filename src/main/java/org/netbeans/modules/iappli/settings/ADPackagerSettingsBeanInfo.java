@@ -4,6 +4,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.EventSetDescriptor;
 import java.beans.IntrospectionException;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 import java.util.ResourceBundle;
@@ -14,10 +15,6 @@ import org.openide.util.NbBundle;
  *
  */
 public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
-	static Class beanInfoClass;
-	static Class adPackagerSettingsClass;
-	static Class propertyChangeListenerClass;
-
 	static ResourceBundle bundle;
 
 	// property indexes
@@ -49,7 +46,7 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 	static {
 		// The bundle comes from this BeanInfo's package; every PROP_ and HINT_ key used below must
 		// be defined there.
-		bundle = NbBundle.getBundle(beanInfoClass == null ? (beanInfoClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettingsBeanInfo")) : beanInfoClass);
+		bundle = NbBundle.getBundle(ADPackagerSettingsBeanInfo.class);
 		/* check if device is felica capable*/
         if (ADPackagerSettings.feliCaEmuDiv == 4) {
         	// Reading feliCaEmuDiv above runs ADPackagerSettings' static initializer first, so the
@@ -65,61 +62,61 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 		try {	
 			// Each descriptor binds a property name to its getter and setter by name, so renaming
 			// a method in ADPackagerSettings breaks introspection here, not at compile time.
-			properties[PROPERTY_verbose]	= new PropertyDescriptor ("verbose",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isVerbose", "setVerbose" ); // NOI18N
+			properties[PROPERTY_verbose]	= new PropertyDescriptor ("verbose",ADPackagerSettings.class, "isVerbose", "setVerbose" ); // NOI18N
 			properties[PROPERTY_verbose].setDisplayName (bundle.getString ("PROP_Verbose"));
 			properties[PROPERTY_verbose].setShortDescription (bundle.getString ("HINT_Verbose"));
 		
-			properties[PROPERTY_preverify]	= new PropertyDescriptor ("preverify",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isPreverify", "setPreverify" ); // NOI18N
+			properties[PROPERTY_preverify]	= new PropertyDescriptor ("preverify",ADPackagerSettings.class, "isPreverify", "setPreverify" ); // NOI18N
 			properties[PROPERTY_preverify].setDisplayName (bundle.getString ("PROP_Preverify"));
 			properties[PROPERTY_preverify].setShortDescription (bundle.getString ("HINT_Preverify"));
 		
-			properties[PROPERTY_verify]	= new PropertyDescriptor ("verify",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isVerify", "setVerify" ); // NOI18N
+			properties[PROPERTY_verify]	= new PropertyDescriptor ("verify",ADPackagerSettings.class, "isVerify", "setVerify" ); // NOI18N
 			properties[PROPERTY_verify].setDisplayName (bundle.getString ("PROP_Verify"));
 			properties[PROPERTY_verify].setShortDescription (bundle.getString ("HINT_Verify"));		
 
-			properties[PROPERTY_compileContent]	= new PropertyDescriptor ("compileContent",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isCompileContent", "setCompileContent" ); // NOI18N
+			properties[PROPERTY_compileContent]	= new PropertyDescriptor ("compileContent",ADPackagerSettings.class, "isCompileContent", "setCompileContent" ); // NOI18N
 			properties[PROPERTY_compileContent].setDisplayName (bundle.getString ("PROP_CompileContent"));
 			properties[PROPERTY_compileContent].setShortDescription (bundle.getString ("HINT_CompileContent"));
 			
-			properties[PROPERTY_debugger]	= new PropertyDescriptor ("debugger",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isDebugger", "setDebugger" ); // NOI18N
+			properties[PROPERTY_debugger]	= new PropertyDescriptor ("debugger",ADPackagerSettings.class, "isDebugger", "setDebugger" ); // NOI18N
 			properties[PROPERTY_debugger].setDisplayName (bundle.getString ("PROP_Debugger"));
 			properties[PROPERTY_debugger].setShortDescription (bundle.getString ("HINT_Debugger"));
 			
-			properties[PROPERTY_privateInfo]	= new PropertyDescriptor ("privateInfo",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isPrivateInfo", "setPrivateInfo" ); // NOI18N
+			properties[PROPERTY_privateInfo]	= new PropertyDescriptor ("privateInfo",ADPackagerSettings.class, "isPrivateInfo", "setPrivateInfo" ); // NOI18N
 			properties[PROPERTY_privateInfo].setDisplayName (bundle.getString ("PROP_PrivateInfo"));
 			properties[PROPERTY_privateInfo].setShortDescription (bundle.getString ("HINT_PrivateInfo"));
 			// Expert properties are shown only when a property sheet displays expert settings;
 			// verbose through debugger stay visible by default.
 			properties[PROPERTY_privateInfo].setExpert(true);
 			
-			properties[PROPERTY_useMailer]	= new PropertyDescriptor ("useMailer",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isUseMailer", "setUseMailer" ); // NOI18N
+			properties[PROPERTY_useMailer]	= new PropertyDescriptor ("useMailer",ADPackagerSettings.class, "isUseMailer", "setUseMailer" ); // NOI18N
 			properties[PROPERTY_useMailer].setDisplayName (bundle.getString ("PROP_UseMailer"));
 			properties[PROPERTY_useMailer].setShortDescription (bundle.getString ("HINT_UseMailer"));
 			properties[PROPERTY_useMailer].setExpert(true);
 			
-			properties[PROPERTY_messageApp]	= new PropertyDescriptor ("messageApp",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isMessageApp", "setMessageApp" ); // NOI18N
+			properties[PROPERTY_messageApp]	= new PropertyDescriptor ("messageApp",ADPackagerSettings.class, "isMessageApp", "setMessageApp" ); // NOI18N
 			properties[PROPERTY_messageApp].setDisplayName (bundle.getString ("PROP_MessageApp"));
 			properties[PROPERTY_messageApp].setShortDescription (bundle.getString ("HINT_MessageApp"));
 			properties[PROPERTY_messageApp].setExpert(true);
 			
-			properties[PROPERTY_phoneTheme]	= new PropertyDescriptor ("phoneTheme",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isPhoneTheme", "setPhoneTheme" ); // NOI18N
+			properties[PROPERTY_phoneTheme]	= new PropertyDescriptor ("phoneTheme",ADPackagerSettings.class, "isPhoneTheme", "setPhoneTheme" ); // NOI18N
 			properties[PROPERTY_phoneTheme].setDisplayName (bundle.getString ("PROP_PhoneTheme"));
 			properties[PROPERTY_phoneTheme].setShortDescription (bundle.getString ("HINT_PhoneTheme"));
 			properties[PROPERTY_phoneTheme].setExpert(true);
 			
-			properties[PROPERTY_launchTime]	= new PropertyDescriptor ("launchTime",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isLaunchTime", "setLaunchTime" ); // NOI18N
+			properties[PROPERTY_launchTime]	= new PropertyDescriptor ("launchTime",ADPackagerSettings.class, "isLaunchTime", "setLaunchTime" ); // NOI18N
 			properties[PROPERTY_launchTime].setDisplayName (bundle.getString ("PROP_LaunchTime"));
 			properties[PROPERTY_launchTime].setShortDescription (bundle.getString ("HINT_LaunchTime"));
 			properties[PROPERTY_launchTime].setExpert(true);
 
 			// The getter passed here is isAllowedHost, which returns a String, to match the method
 			// as ADPackagerSettings names it.
-			properties[PROPERTY_allowedHost]	= new PropertyDescriptor ("allowedHost",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isAllowedHost", "setAllowedHost" ); // NOI18N
+			properties[PROPERTY_allowedHost]	= new PropertyDescriptor ("allowedHost",ADPackagerSettings.class, "isAllowedHost", "setAllowedHost" ); // NOI18N
 			properties[PROPERTY_allowedHost].setDisplayName (bundle.getString ("PROP_AllowedHost"));
 			properties[PROPERTY_allowedHost].setShortDescription (bundle.getString ("HINT_AllowedHost"));
 			properties[PROPERTY_allowedHost].setExpert(true);
 							
-			properties[PROPERTY_locationInfo]	= new PropertyDescriptor ("locationInfo",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isLocationInfo", "setLocationInfo" ); // NOI18N
+			properties[PROPERTY_locationInfo]	= new PropertyDescriptor ("locationInfo",ADPackagerSettings.class, "isLocationInfo", "setLocationInfo" ); // NOI18N
 			properties[PROPERTY_locationInfo].setDisplayName (bundle.getString ("PROP_LocationInfo"));
 			properties[PROPERTY_locationInfo].setShortDescription (bundle.getString ("HINT_LocationInfo"));
 			properties[PROPERTY_locationInfo].setExpert(true);
@@ -132,12 +129,12 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 			// there are only 12 slots and writing index 12 would throw
 			// ArrayIndexOutOfBoundsException.
 			if (ADPackagerSettings.feliCaEmuDiv != 4) {
-				properties[PROPERTY_felicaOnline]	= new PropertyDescriptor ("felicaOnline",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isFelicaOnline", "setFelicaOnline" ); // NOI18N
+				properties[PROPERTY_felicaOnline]	= new PropertyDescriptor ("felicaOnline",ADPackagerSettings.class, "isFelicaOnline", "setFelicaOnline" ); // NOI18N
 				properties[PROPERTY_felicaOnline].setDisplayName (bundle.getString ("PROP_FelicaOnline"));
 				properties[PROPERTY_felicaOnline].setShortDescription (bundle.getString ("HINT_FelicaOnline"));
 				properties[PROPERTY_felicaOnline].setExpert(true);
 				
-				properties[PROPERTY_felicaOffline]	= new PropertyDescriptor ("felicaOffline",adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "isFelicaOffline", "setFelicaOffline" ); // NOI18N
+				properties[PROPERTY_felicaOffline]	= new PropertyDescriptor ("felicaOffline",ADPackagerSettings.class, "isFelicaOffline", "setFelicaOffline" ); // NOI18N
 				properties[PROPERTY_felicaOffline].setDisplayName (bundle.getString ("PROP_FelicaOffline"));
 				properties[PROPERTY_felicaOffline].setShortDescription (bundle.getString ("HINT_FelicaOffline"));
 				properties[PROPERTY_felicaOffline].setExpert(true);
@@ -152,7 +149,7 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 			// Exposes one event set, property change events, through the addPropertyChangeListener
 			// and removePropertyChangeListener methods that SystemOption provides. The empty
 			// String array lists no listener methods for it.
-			eventSets[EVENT_propertyChangeListener]	= new EventSetDescriptor ( adPackagerSettingsClass == null ? (adPackagerSettingsClass = loadClass("org.netbeans.modules.iappli.settings.ADPackagerSettings")) : adPackagerSettingsClass, "propertyChangeListener", propertyChangeListenerClass == null ? (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")) : propertyChangeListenerClass, new String[0], "addPropertyChangeListener", "removePropertyChangeListener" ); // NOI18N
+			eventSets[EVENT_propertyChangeListener]	= new EventSetDescriptor ( ADPackagerSettings.class, "propertyChangeListener", PropertyChangeListener.class, new String[0], "addPropertyChangeListener", "removePropertyChangeListener" ); // NOI18N
 	
 		} catch (IntrospectionException e) {}
 	}
@@ -239,15 +236,6 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 				    return iconMono32;
 				}
 				default: return null;
-		}
-	}
-	
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 }
