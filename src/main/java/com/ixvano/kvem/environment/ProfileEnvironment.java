@@ -153,7 +153,6 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
      */
     public static int destory() {
         Enumeration e = processGroup.elements();
-        e = processGroup.elements();
         while (e.hasMoreElements()) {
             ((Process)e.nextElement()).destroy();
         }
@@ -414,7 +413,6 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
      */
     private void printURLContent(URL url) throws IOException {
         BufferedReader ib = null;
-        InputStream in = null;
         try {
             ib = new BufferedReader(new InputStreamReader(url.openStream()));
             String inputLine;

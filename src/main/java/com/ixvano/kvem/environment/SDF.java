@@ -138,7 +138,7 @@ public class SDF {
                 this.properties.setProperty(sdfKey[i],value);
                 bUpdate = true;
             } else {
-                this.properties.remove((sdfKey[i]));
+                this.properties.remove(sdfKey[i]);
             }
         }
 

@@ -165,13 +165,13 @@ public class DoJaProjectSetting {
                 return w_Result;
             }
             // アクティブなトップコンポーネントからProjectクラスを得ようとする
-            prj = (Project)tc.getLookup().lookup( Project.class);
+            prj = tc.getLookup().lookup( Project.class);
             String prjhome = null;
             if( null != prj) {
                 prjhome = FileUtil.getFileDisplayName(prj.getProjectDirectory());
             }else{
                 // アクティブなトップコンポーネントからDataObjectクラスを得ようとする
-                dobj = (DataObject)tc.getLookup().lookup( DataObject.class );
+                dobj = tc.getLookup().lookup( DataObject.class );
                 if (dobj != null) {
                     // A DataObject's primary file matches only if that file is itself an open
                     // project directory.

@@ -90,7 +90,6 @@ public final class ADFConfigAction extends CallableSystemAction {
         DialogDescriptor d = new DialogDescriptor(panel,NbBundle.getMessage(ADFConfigAction.class, "ADFConfig_TITLE"));
         d.setModal(true);
         d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
-        d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
         d.setOptionType(NotifyDescriptor.OK_CANCEL_OPTION);
         Dialog dlg = DialogDisplayer.getDefault().createDialog(d);
         dlg.setResizable(false);
@@ -153,10 +152,8 @@ public final class ADFConfigAction extends CallableSystemAction {
     }
 
     public boolean isEnabled() {
-        boolean w_result = false;
         // Enabled only when the active project has doja.properties.
-        w_result = DoJaProjectSetting.isDoJaProject( DoJaProjectSetting.getProjectHome());
-        return w_result;
+        return DoJaProjectSetting.isDoJaProject( DoJaProjectSetting.getProjectHome());
     }
 
     

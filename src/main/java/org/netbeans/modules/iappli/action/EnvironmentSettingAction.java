@@ -29,7 +29,6 @@ public final class EnvironmentSettingAction extends CallableSystemAction {
         DialogDescriptor d = new DialogDescriptor(panel,NbBundle.getMessage(EnvironmentSettingAction.class, "EnvironmentSetting_TITLE"));
         d.setModal(true);
         d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
-        d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
         d.setOptionType(NotifyDescriptor.OK_CANCEL_OPTION);
         Dialog dlg = DialogDisplayer.getDefault().createDialog(d);
         dlg.setResizable(false);

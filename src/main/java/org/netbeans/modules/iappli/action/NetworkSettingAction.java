@@ -67,7 +67,6 @@ public final class NetworkSettingAction extends CallableSystemAction {
         DialogDescriptor d = new DialogDescriptor( panel, NbBundle.getMessage(NetworkSettingAction.class, "NetworkSetting_TITLE") );
 	d.setModal(true);
 	d.setMessageType( DialogDescriptor.PLAIN_MESSAGE );
-        d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
 	d.setOptionType( DialogDescriptor.OK_CANCEL_OPTION );
 	
         Dialog dlg = DialogDisplayer.getDefault().createDialog(d);

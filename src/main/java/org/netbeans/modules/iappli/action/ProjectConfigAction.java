@@ -38,7 +38,6 @@ public final class ProjectConfigAction extends CallableSystemAction {
         DialogDescriptor d = new DialogDescriptor( panel, NbBundle.getMessage(ProjectConfigAction.class, "ProjectConfig_TITLE") );
 	d.setModal(true);
 	d.setMessageType( DialogDescriptor.PLAIN_MESSAGE );
-        d.setMessageType(NotifyDescriptor.PLAIN_MESSAGE);
 	d.setOptionType( DialogDescriptor.OK_CANCEL_OPTION );
 	
         Dialog dlg = DialogDisplayer.getDefault().createDialog(d);
@@ -73,11 +72,7 @@ public final class ProjectConfigAction extends CallableSystemAction {
      * doja.properties is read from.
      */
     public boolean isEnabled() {
-        boolean w_result = false;
-        
-        w_result = DoJaProjectSetting.isDoJaProject(DoJaProjectSetting.getProjectHome());
-        
-        return w_result;
+        return DoJaProjectSetting.isDoJaProject(DoJaProjectSetting.getProjectHome());
     }
     
     protected boolean asynchronous() {

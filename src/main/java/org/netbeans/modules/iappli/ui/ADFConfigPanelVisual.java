@@ -117,16 +117,13 @@ public class ADFConfigPanelVisual extends javax.swing.JPanel {
      */
     public String getADFRowValue(int pos) {
 
-        String resuleStr;
-        resuleStr = null;
-
         javax.swing.table.DefaultTableModel def = (javax.swing.table.DefaultTableModel) jTable1.getModel();
-        resuleStr = (String) def.getValueAt(pos, 1);
-        if (null == resuleStr) {
-            resuleStr = "";
+        String resultStr = (String) def.getValueAt(pos, 1);
+        if (null == resultStr) {
+            resultStr = "";
         }
 
-        return resuleStr;
+        return resultStr;
     }
 
     /**
