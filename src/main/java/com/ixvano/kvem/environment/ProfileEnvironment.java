@@ -199,8 +199,8 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
         ProfileEnvironment.felicaOffline = flag;
     }
 
-    public static void setFeliCaEmuDiv(int flag) {
-        ProfileEnvironment.feliCaEmuDiv = flag;
+    public static void setFeliCaEmuDiv(int div) {
+        ProfileEnvironment.feliCaEmuDiv = div;
     }
 
     /**
@@ -220,25 +220,23 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
         if (!cmd.startsWith(protocol)) {
             throw new MalformedURLException("You must use a URL on the local disk");
         }
-        // For example, "file:/C:/app/game.jam" gives strJarName "C:/app/game.jam".
-        String strJarName = cmd.substring(protocol.length());
+        // For example, "file:/C:/app/game.jam" gives strJamName "C:/app/game.jam".
+        String strJamName = cmd.substring(protocol.length());
 
-        String strJBCName = null;
         String strSDFName = null;
         try {
             // The text before ".jam" is the output path, for example "C:/app/game". If the name
             // has no ".jam", indexOf gives -1 and substring throws. The catch below then passes it
             // on as an IOException, without launching.
-            strJBCName = strJarName.substring(0, strJarName.toLowerCase().indexOf(".jam"));
-            strSDFName = strJBCName;
+            strSDFName = strJamName.substring(0, strJamName.toLowerCase().indexOf(".jam"));
 
             // remove file
-            File xfile1 = new File(strJBCName);
+            File sdfFile = new File(strSDFName);
             // Removes any file an earlier launch left at this path before a new one is written
             // there. It does nothing if there is no such file.
-            xfile1.delete();
+            sdfFile.delete();
 
-            saveSdf(strJarName, strSDFName);
+            saveSdf(strJamName, strSDFName);
         }
         catch (Exception ioe) {
             throw new IOException(ioe);
@@ -252,7 +250,7 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
                          ((debugging) ? DEBUG_PORT : ""),
                          _config.getConfigurationString(),
                          "-i",
-                         strJarName,
+                         strJamName,
                          "-f",
                          strSDFName
         };
@@ -287,15 +285,15 @@ public class ProfileEnvironment implements EmulatorEnvironment, Serializable {
     }
 
     /**
-     * sdfName is the .jam file, which is read as the ADF. path is where the new SDF is written.
+     * jamName is the .jam file, which is read as the ADF. path is where the new SDF is written.
      */
-    private void saveSdf(String sdfName, String path) throws IOException {
-        File sdfFile = new File(sdfName);
+    private void saveSdf(String jamName, String path) throws IOException {
+        File jamFile = new File(jamName);
         // SDFファイル作成
         try {
             // The ADF is read first, so a missing or unreadable .jam fails before any SDF value is
             // set.
-            ADF adf = new ADF(sdfFile);
+            ADF adf = new ADF(jamFile);
             SDF sdf = new SDF();
 
             // Item indexes 0 to 7 follow the same order the SDF constructor reads back: private

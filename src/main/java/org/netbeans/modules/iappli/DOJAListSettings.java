@@ -73,10 +73,10 @@ public class DOJAListSettings extends SystemOption {
     /**
      * DOJA HOMEDIR設定
      */
-    public void setDoJaHome(File DoJaDome) {
-        assert (DoJaDome != null) : "Folder can not be null";
+    public void setDoJaHome(File DoJaHome) {
+        assert (DoJaHome != null) : "Folder can not be null";
         // Stored as an absolute path string so later reads do not depend on the working directory.
-        String path = DoJaDome.getAbsolutePath();
+        String path = DoJaHome.getAbsolutePath();
         putProperty(DOJA_HOME_DIR, path, true);
     }
     /**

@@ -118,7 +118,7 @@ public final class ADFConfigAction extends CallableSystemAction {
             w_sdf.setDispItem(7, panel.getLaunchByDTV());
             w_sdf.setDispItem(8, panel.getUseFelicaOnline());
             w_sdf.setDispItem(9, panel.getUseFelicaOffline());
-            w_sdf.setDispItem(10, panel.getUsefelicaRW());
+            w_sdf.setDispItem(10, panel.getUseFelicaRW());
             w_sdf.setDispItem(11, panel.getUseOpenGL());
             w_sdf.setURL(0, panel.getAllowedHost().trim().getBytes());
             w_sdf.setURL(1, panel.getAppDownLoadURL().trim().getBytes());

@@ -40,12 +40,12 @@ public final class EnvironmentSettingAction extends CallableSystemAction {
             File DoJafile = new File(panel.getDoJaHome());
             // Normalizing turns relative or ".." input into one absolute form, and that same path
             // goes to the settings and to every open project.
-            File DoJaFileAabsolute = FileUtil.normalizeFile(DoJafile.getAbsoluteFile());
+            File DoJaFileAbsolute = FileUtil.normalizeFile(DoJafile.getAbsoluteFile());
             // The global setting is saved first. Only projects open now are rewritten, and
             // projects opened later keep their own paths.
-            DOJAListSettings.getDefault().setDoJaHome(DoJaFileAabsolute.getAbsoluteFile());
+            DOJAListSettings.getDefault().setDoJaHome(DoJaFileAbsolute.getAbsoluteFile());
             // 開いているDoJaプロジェクトのCLDCライブラリパスを変更する
-            DoJaProjectSetting.setDoJaProjectsToHome(DoJaFileAabsolute.getPath());
+            DoJaProjectSetting.setDoJaProjectsToHome(DoJaFileAbsolute.getPath());
         }
     }
 

@@ -10,18 +10,18 @@ import org.apache.tools.ant.Task;
 import org.netbeans.modules.iappli.properties.JamFile;
 
 public class JamEdit extends Task {
-    private File JarFile;
-    private File JamFile;
+    private File jarFile;
+    private File jamFile;
     
     public JamEdit() {
     }
     
     public void setJarFile(File f) {
-        this.JarFile = f;
+        this.jarFile = f;
     }
     
     public void setJamFile(File f) {
-        this.JamFile = f;
+        this.jamFile = f;
     }
     
     /**
@@ -30,15 +30,15 @@ public class JamEdit extends Task {
      */
     public void execute() throws BuildException {
         
-        long  size = JarFile.length();
-        Date date = new Date(JarFile.lastModified());
+        long  size = jarFile.length();
+        Date date = new Date(jarFile.lastModified());
         
         // Locale.US keeps the day and month abbreviations in English on any system locale.
         SimpleDateFormat formatter = new SimpleDateFormat (
             "EEE, dd MMM yyyy HH:mm:ss", Locale.US );
         
         JamFile Jam = new JamFile();
-        Jam.setJfile(JamFile);
+        Jam.setJfile(jamFile);
         Jam.readFile();
         Jam.setParam("AppSize",String.valueOf(size));
         Jam.setParam("LastModified", formatter.format(date));

@@ -179,7 +179,7 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 	 * Returns -1, the BeanInfo value for no default event.
 	 */
 	public int getDefaultEventIndex() {
-		return defaultPropertyIndex;
+		return defaultEventIndex;
 	}
 
 	private static Image iconColor16 = null;
@@ -230,7 +230,7 @@ public class ADPackagerSettingsBeanInfo extends SimpleBeanInfo {
 				if (iconNameM32 == null) {
 				    return null;
 				} else {
-				    if (iconNameM32 == null) {
+				    if (iconMono32 == null) {
 				        iconMono32 = loadImage (iconNameM32);
 				    }
 				    return iconMono32;

@@ -66,8 +66,7 @@ public class ADFConfigPanelVisual extends javax.swing.JPanel {
             constraints = new GridBagConstraints();
             constraints.gridx = 1;
             constraints.gridy = 12;
-            // 0 is GridBagConstraints.REMAINDER, so the field runs to the end of the row.
-            constraints.gridwidth = 0;
+            constraints.gridwidth = GridBagConstraints.REMAINDER;
             constraints.fill = GridBagConstraints.HORIZONTAL;
             constraints.anchor = GridBagConstraints.NORTHWEST;
             constraints.weightx = 1.0;
@@ -285,10 +284,7 @@ public class ADFConfigPanelVisual extends javax.swing.JPanel {
         }
     }
 
-    /**
-     * Spelled with a lower-case "f", unlike setUseFeliCaRW.
-     */
-    public boolean getUsefelicaRW() {
+    public boolean getUseFelicaRW() {
         boolean w_ret;
         w_ret = false;
         if (felicaRWButtonYes.isSelected()) {
@@ -773,8 +769,7 @@ public class ADFConfigPanelVisual extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 12;
-        // 0 is GridBagConstraints.REMAINDER, so the field spans columns 1 and 2 to the row's end.
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints1.insets = new java.awt.Insets(2, 2, 0, 2);
@@ -793,7 +788,7 @@ public class ADFConfigPanelVisual extends javax.swing.JPanel {
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 1;
         gridBagConstraints1.gridy = 13;
-        gridBagConstraints1.gridwidth = 0;
+        gridBagConstraints1.gridwidth = java.awt.GridBagConstraints.REMAINDER;
         gridBagConstraints1.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.anchor = java.awt.GridBagConstraints.NORTHWEST;
         // These weights let the last row absorb extra width and height, keeping rows 0 to 12 at
